@@ -16,6 +16,7 @@ public class DeferredRegister<T> {
     private DeferredRegister(Map<String, T> registry, String modid) { this.registry = registry; this.modid = modid; }
     public static <T> DeferredRegister<T> create(Map<String, T> registry, String modid) { return new DeferredRegister<>(registry, modid); }
     public void register(IEventBus bus) { entries.forEach(Runnable::run); }
+
     public RegistryObject<T> register(String name, Supplier<? extends T> supplier) {
         RegistryObject<T> object = new RegistryObject<>();
         entries.add(() -> registry.put(modid + ":" + name, object.value = supplier.get()));

@@ -9,7 +9,9 @@ public class MobEffectInstance {
     public MobEffect getEffect() { return effect; }
     public MobEffect m_19544_() { return effect; }
     public int getDuration() { return duration; }
+
     public int m_19557_() { return duration; }
+
     public boolean update(MobEffectInstance other) {
         if (other.amplifier < amplifier || other.amplifier == amplifier && other.duration <= duration) return false;
         amplifier = other.amplifier;
