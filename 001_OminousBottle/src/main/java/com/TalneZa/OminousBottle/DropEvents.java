@@ -1,6 +1,5 @@
 package com.TalneZa.OminousBottle;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -54,8 +53,7 @@ public class DropEvents {
         MobEffectInstance instance = event.getEffectInstance();
         if (instance == null) return;
 
-        MobEffect effectType = instance.m_19544_();
-        if (effectType == MobEffects.f_19594_ && event.getEntity() instanceof Player player) {
+        if (instance.m_19544_() == MobEffects.f_19594_ && event.getEntity() instanceof Player player) {
             // Only remove if not our custom bottle effect
             if (instance.m_19557_() != 119999) {
                 player.m_21195_(MobEffects.f_19594_);

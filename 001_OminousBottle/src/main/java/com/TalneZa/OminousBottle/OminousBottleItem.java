@@ -9,7 +9,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
@@ -38,19 +37,16 @@ public class OminousBottleItem extends Item {
     }
 
     @Override
-    public ItemStack m_5922_(ItemStack stack, Level levelworld, LivingEntity entity) {
-        if (!levelworld.f_46443_) {
+    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+        if (!level.f_46443_) {
             int lvl = getLevel(stack);
-            MobEffect badOmen = MobEffects.f_19594_;
 
             // Duration 119999 marks the effect as coming from the bottle
-            MobEffectInstance effectInstance = new MobEffectInstance(
-                    badOmen,
+            entity.m_7292_(new MobEffectInstance(
+                    MobEffects.f_19594_,
                     119999,
                     lvl - 1
-            );
-
-            entity.m_7292_(effectInstance);
+            ));
         }
 
         if (entity instanceof Player player && !player.m_150110_().f_35937_) {
