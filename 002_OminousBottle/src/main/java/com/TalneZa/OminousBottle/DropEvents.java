@@ -6,7 +6,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.raid.Raider;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
@@ -53,7 +52,7 @@ public class DropEvents {
                     tier = 5; // 🔥 ultra rare
                 }
 
-                ItemStack stack = new ItemStack((ItemLike) ModItems.OMINOUS_BOTTLE.get());
+                ItemStack stack = new ItemStack(ModItems.OMINOUS_BOTTLE.get());
                 stack.getOrCreateTag().putInt("OminousLevel", tier);
 
                 event.getDrops().add(new ItemEntity(
@@ -85,8 +84,7 @@ public class DropEvents {
         if (event.getEffectInstance().getEffect() != MobEffects.BAD_OMEN) {
             return;
         }
-        int duration = event.getEffectInstance().getDuration();
-        if (duration == 119999) {
+        if (event.getEffectInstance().getDuration() == 119999) {
             return;
         }
         event.setResult(Event.Result.DENY);
