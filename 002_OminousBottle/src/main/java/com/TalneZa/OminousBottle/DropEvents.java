@@ -19,14 +19,14 @@ public class DropEvents {
     @SubscribeEvent
     public static void onLivingDrops(LivingDropsEvent event) {
         if (event.getEntity() instanceof Raider raider) {
-            // ❗ Only allow captains to drop it
+            // Only allow captains to drop it
             if (!raider.isPatrolLeader()) {
                 return;
             }
 
             Level level = raider.level();
 
-            // 🎯 Drop chance (1.0 = guaranteed every time)
+            // Drop chance (1.0 = guaranteed every time)
             float chance = 1.0F;
 
             if (level.random.nextFloat() <= chance) {
@@ -34,7 +34,7 @@ public class DropEvents {
                 int roll = level.random.nextInt(100);
                 int tier;
 
-                // 🎲 TIER RANDOMNESS
+                // TIER RANDOMNESS
                 // roll 0-49 → weak
                 // roll 50-79 → medium
                 // roll 80-91 → strong
@@ -49,7 +49,7 @@ public class DropEvents {
                 } else if (roll < 98) {
                     tier = 4;
                 } else {
-                    tier = 5; // 🔥 ultra rare
+                    tier = 5; // ultra rare
                 }
 
                 ItemStack stack = new ItemStack(ModItems.OMINOUS_BOTTLE.get());

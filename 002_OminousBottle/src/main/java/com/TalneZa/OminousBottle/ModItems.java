@@ -13,6 +13,6 @@ public class ModItems {
     public static final RegistryObject<Item> OMINOUS_BOTTLE =
             ITEMS.register("ominous_bottle",
                     () -> new OminousBottleItem(
-                            new Item.Properties().stacksTo(64) // ✅ 64 STACK
+                            new Item.Properties().stacksTo(64)
                     ));
 }

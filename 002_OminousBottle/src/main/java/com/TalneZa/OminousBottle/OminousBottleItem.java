@@ -29,7 +29,6 @@ public class OminousBottleItem extends Item {
         super(properties);
     }
 
-    // ✅ GET LEVEL
     private int getLevel(ItemStack stack) {
         CompoundTag tag = stack.getTag();
         if (tag != null && tag.contains(LEVEL_TAG)) {
@@ -38,7 +37,6 @@ public class OminousBottleItem extends Item {
         return 1;
     }
 
-    // ✅ APPLY EFFECT
     @Override
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
         if (!level.isClientSide) {
@@ -59,19 +57,16 @@ public class OminousBottleItem extends Item {
         return stack;
     }
 
-    // ✅ USE TIME
     @Override
     public int getUseDuration(ItemStack stack) {
         return 32;
     }
 
-    // ✅ DRINK ANIMATION
     @Override
     public UseAnim getUseAnimation(ItemStack stack) {
         return UseAnim.DRINK;
     }
 
-    // ✅ RIGHT CLICK
     @Override
     public InteractionResultHolder<ItemStack> use(
             Level level, Player player, InteractionHand hand) {
@@ -79,7 +74,6 @@ public class OminousBottleItem extends Item {
         return ItemUtils.startUsingInstantly(level, player, hand);
     }
 
-    // ✅ TOOLTIP
     @Override
     public void appendHoverText(
             ItemStack stack,
